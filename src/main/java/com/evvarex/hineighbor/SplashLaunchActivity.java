@@ -1,0 +1,119 @@
+package com.evvarex.hineighbor;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import helpers.NetworkHelper;
+import helpers.RetryClickListener;
+import helpers.SplashErrorListener;
+
+import i.d_2;
+
+import m2.o_2;
+import m2.p_2;
+
+import n2.h_2;
+import n2.m_2;
+
+import network.SplashResponseListener;
+
+/**
+ * Splash screen. With no connection it shows retry; otherwise it starts a request whose response
+ * and error listeners decide what happens next.
+ */
+public class SplashLaunchActivity extends d_2 {
+
+    // views
+    public RelativeLayout retryLayout;
+    public ProgressBar progressBar;
+
+    // var
+    public static final int initialState = 0x000;
+    public NetworkHelper networkHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_launch);
+
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
+
+        retryLayout = (RelativeLayout) findViewById(R.id.try_again);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+
+        networkHelper = new NetworkHelper(this);
+
+        // check internet connection
+        ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        // A null network means offline. A network that is only connecting also counts as offline,
+        // because isConnected() must be true.
+        boolean isConnected = networkInfo != null && networkInfo.isConnected();
+
+        // check for connection
+        if (isConnected == false) {
+            setRetryVisible(true);
+        }
+        else {
+            loadContent();
+        }
+
+        // The retry listener is always attached, but the layout can only be tapped while
+        // setRetryVisible(true) shows it.
+        retryLayout.setOnClickListener(new RetryClickListener(this));
+
+    }
+
+
+    /**
+     * Builds a request with the splash response and error listeners, then hands it to the queue
+     * that m_2.a(this) returns.
+     */
+    public final void loadContent() {
+        o_2 stringRequest = new h_2(new SplashResponseListener(this),
+                new SplashErrorListener(this));
+        p_2 queue = m_2.a(this);
+
+        // add the request to the queue
+        stringRequest.j = queue;
+        // Order as written: the request gets its queue and counter value first, then it is routed
+        // by k, and the call on queue.e comes last.
+        synchronized (queue.b) {
+            queue.b.add(stringRequest);
+        }
+        stringRequest.i = queue.a.incrementAndGet();
+        stringRequest.a("add-to-queue");
+        queue.a(stringRequest, 0);
+        if (!stringRequest.k) {
+            queue.d.add(stringRequest);
+        }else{
+        queue.c.add(stringRequest);
+    }
+        ((n2.d_2) queue.e).a();
+    }
+
+    /**
+     * true shows retry and hides the progress bar, false does the reverse, so exactly one of the
+     * two is visible.
+     */
+    public final void setRetryVisible(boolean isVisible) {
+        if (isVisible) {
+            retryLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+        else {
+            retryLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.evvarex.hineighbor.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.evvarex.hineighbor.R;
+
+import ads.InterstitialLauncher;
+
+/**
+ * Shows a progress dialog and starts an interstitial preload. After 8 seconds it runs
+ * LaunchParte1Task.
+ */
+public final class LaunchParte1Listener implements View.OnClickListener {
+
+    public final MainDash dash;
+
+    public LaunchParte1Listener(MainDash dash) {
+        this.dash = dash;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProgressDialog progressDialog = new ProgressDialog(this.dash);
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_dialog);
+        progressDialog.getWindow().setBackgroundDrawableResource(17170445);
+        InterstitialLauncher.preload();
+        // The Handler binds to the main thread's looper, so the task runs on the UI thread 8000 ms
+        // after the click.
+        new Handler().postDelayed(new LaunchParte1Task(this, progressDialog), 8000L);
+    }
+}

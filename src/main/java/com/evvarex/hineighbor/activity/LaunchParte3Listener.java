@@ -1,0 +1,30 @@
+package com.evvarex.hineighbor.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.evvarex.hineighbor.R;
+
+/**
+ * Shows a progress dialog and opens parte3 after 3000 ms. Unlike part 1, no interstitial is
+ * preloaded.
+ */
+public final class LaunchParte3Listener implements View.OnClickListener {
+
+    public final MainDash dash;
+
+    public LaunchParte3Listener(MainDash dash) {
+        this.dash = dash;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProgressDialog progressDialog = new ProgressDialog(this.dash);
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_dialog);
+        progressDialog.getWindow().setBackgroundDrawableResource(17170445);
+        // The Handler binds to the main thread's looper, so the task runs on the UI thread.
+        new Handler().postDelayed(new LaunchParte3Task(this, progressDialog), 3000L);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvarex.hineighbor.partie;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evvarex.hineighbor.R;
+
+import ads.InterstitialLauncher;
+
+public final class Parte4DelayedItemClick
+		implements AdapterView.OnItemClickListener {
+
+	public final parte4 activity;
+
+	public Parte4DelayedItemClick(parte4 activity) {
+		this.activity = activity;
+	}
+
+	public final void onItemClick(
+			AdapterView<?> parent, View view, final int position, long id) {
+		// The dialog is modal. It blocks grid taps behind it until it is dismissed or cancelled.
+		final ProgressDialog dialog = new ProgressDialog(activity);
+		dialog.show();
+		// Content is set after show(). The transparent window background leaves only the custom
+		// layout visible.
+		dialog.setContentView(R.layout.progress_dialog);
+		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+		InterstitialLauncher.load();
+		// The handler binds to the main looper that delivered the click. The 12000 ms delay gives
+		// the load time before launch.
+		new Handler().postDelayed(new Parte4DelayedLaunch(this, position, dialog), 12000);
+	}
+}

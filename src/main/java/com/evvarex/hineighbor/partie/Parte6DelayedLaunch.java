@@ -1,0 +1,36 @@
+package com.evvarex.hineighbor.partie;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.evvarex.hineighbor.setwallpaper6;
+
+import ads.InterstitialLauncher;
+
+/**
+ * Posted by Parte6DelayedItemClick. It runs on the main thread 12 seconds after the tap.
+ */
+public final class Parte6DelayedLaunch implements Runnable {
+	public final Parte6DelayedItemClick outer;
+	public final int position;
+	public final ProgressDialog dialog;
+
+	public Parte6DelayedLaunch(
+			Parte6DelayedItemClick outer, int position, ProgressDialog dialog) {
+		this.outer = outer;
+		this.position = position;
+		this.dialog = dialog;
+	}
+
+	public final void run() {
+		final parte6 context = outer.activity;
+		final Intent intent
+				= new Intent(context.getApplicationContext(), setwallpaper6.class)
+				.putExtra("pos", position);
+
+		InterstitialLauncher.launch(context, intent, false);
+		// Dismissed only after the launch call, so the progress dialog covers the screen until
+		// then.
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,30 @@
+package com.evvarex.hineighbor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import i.d_2;
+
+public class privacy2 extends d_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+
+        Button btn_back = findViewById(R.id.btn_back);
+        btn_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Back starts a new FirstPageMainActivity instead of finishing, so every round
+                // trip adds two entries to the back stack.
+                Intent intent = new Intent(privacy2.this, FirstPageMainActivity.class);
+                startActivity(intent);
+
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package ui.rewards;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.evvarex.hineighbor.R;
+import com.evvarex.hineighbor.activity.MainDash;
+
+public final class MainDashProgressListener implements View.OnClickListener {
+    public final MainDash activity;
+
+    public MainDashProgressListener(final MainDash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int rootIndex = MainDash.ROOT_INDEX;
+        final MainDash activity = this.activity;
+        final ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.show();
+        // The layout is set after show(), since the dialog builds its own content when first shown
+        // and would replace it.
+        progressDialog.setContentView(R.layout.progress_dialog);
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // After 3000 ms, LaunchParte2Task runs with this dialog on the looper of the thread that
+        // handled the click.
+        new Handler().postDelayed(new MainDash.LaunchParte2Task(activity, progressDialog), 3000L);
+    }
+}

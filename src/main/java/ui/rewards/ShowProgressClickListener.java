@@ -1,0 +1,49 @@
+package ui.rewards;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+
+import com.evvarex.hineighbor.activity.MainDash;
+
+public final class ShowProgressClickListener implements View.OnClickListener {
+    public final Button button;
+    public final MainDash activity;
+    public final ProgressBar progressBar;
+    public final TextView textView;
+    public final b_2 dialog;
+    public final String placementKey;
+    public final RelativeLayout layout;
+
+    public ShowProgressClickListener(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final b_2 dialog, final MainDash activity, final String placementKey) {
+        this.activity = activity;
+        this.textView = textView;
+        this.progressBar = progressBar;
+        this.button = button;
+        this.layout = layout;
+        this.placementKey = placementKey;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // The task gets the same views, so it can undo the visibility changes made below.
+        final DelayedRewardTask delayedRewardTask = new DelayedRewardTask(this.button, this.progressBar, this.layout, this.textView, this.dialog, this.activity, this.placementKey);
+        final int rootIndex = MainDash.ROOT_INDEX;
+        final TextView textView = this.textView;
+        // 0 is View.VISIBLE and 8 is View.GONE. The text and spinner appear, and the button is
+        // hidden while waiting.
+        textView.setVisibility(0);
+        final ProgressBar progressBar = this.progressBar;
+        progressBar.setVisibility(0);
+        final Button button = this.button;
+        button.setVisibility(8);
+        // DelayedRewardTask runs 2500 ms later on this thread's looper.
+        new Handler().postDelayed(delayedRewardTask, 2500L);
+    }
+}
