@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.evvarex.hineighbor.activity.MainDash;
@@ -19,11 +19,11 @@ public final class DelayedRewardTask implements Runnable {
     public final MainDash activity;
     public final ProgressBar progressBar;
     public final TextView textView;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final String placementKey;
     public final RelativeLayout layout;
 
-    public DelayedRewardTask(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final b_2 dialog, final MainDash activity, final String placementKey) {
+    public DelayedRewardTask(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final AlertDialog dialog, final MainDash activity, final String placementKey) {
         this.activity = activity;
         this.layout = layout;
         this.placementKey = placementKey;
@@ -38,7 +38,7 @@ public final class DelayedRewardTask implements Runnable {
         final MainDash activity = this.activity;
         final RelativeLayout layout = this.layout;
         final String placementKey = this.placementKey;
-        final b_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         final int rootIndex = MainDash.ROOT_INDEX;
         IronSource.showRewardedVideo();
         // The callback gets the layout and key so it can hide the layout and record the reward.

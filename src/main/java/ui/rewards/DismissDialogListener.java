@@ -2,15 +2,15 @@ package ui.rewards;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler that only dismisses the dialog it was given.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(final b_2 dialog) {
+    public DismissDialogListener(final AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.evvarex.hineighbor.R;
+import com.evvarex.hineighbor.activity.LaunchParte2Task;
 import com.evvarex.hineighbor.activity.MainDash;
 
 public final class MainDashProgressListener implements View.OnClickListener {
@@ -26,6 +27,6 @@ public final class MainDashProgressListener implements View.OnClickListener {
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // After 3000 ms, LaunchParte2Task runs with this dialog on the looper of the thread that
         // handled the click.
-        new Handler().postDelayed(new MainDash.LaunchParte2Task(activity, progressDialog), 3000L);
+        new Handler().postDelayed(new LaunchParte2Task(activity, progressDialog), 3000L);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evvarex.hineighbor.activity.MainDash;
 
@@ -16,11 +16,11 @@ public final class ShowProgressClickListener implements View.OnClickListener {
     public final MainDash activity;
     public final ProgressBar progressBar;
     public final TextView textView;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final String placementKey;
     public final RelativeLayout layout;
 
-    public ShowProgressClickListener(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final b_2 dialog, final MainDash activity, final String placementKey) {
+    public ShowProgressClickListener(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final AlertDialog dialog, final MainDash activity, final String placementKey) {
         this.activity = activity;
         this.textView = textView;
         this.progressBar = progressBar;

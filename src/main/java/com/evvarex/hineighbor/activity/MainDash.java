@@ -53,6 +53,11 @@ public class MainDash extends BaseActivity {
      */
     public static final int PERMISSION_REQUEST_CODE = 0;
 
+    /**
+     * Read by the unlock and part 2 listeners in ui.rewards.
+     */
+    public static final int ROOT_INDEX = 0;
+
     // addizione variabili toolbar
     public Toolbar toolbar;
     //fine variabili
@@ -203,7 +208,7 @@ public class MainDash extends BaseActivity {
         // An empty title keeps the toolbar free of text. It is set before the toolbar is handed to
         // the activity delegate.
         toolbar.setTitle("");            // Setting toolbar title
-        getActivityDelegate().setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         // fine toolbar menu addizione
         StartupHelper.init(this);
@@ -265,7 +270,7 @@ public class MainDash extends BaseActivity {
         // overlay, dialog, activity and key to ShowProgressClickListener. The close button only
         // dismisses.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.rate, null);
         final Button okButton = (Button) dialogView.findViewById(R.id.ok);
@@ -275,9 +280,7 @@ public class MainDash extends BaseActivity {
         okButton.setOnClickListener(new ShowProgressClickListener(okButton, progressBar, overlay, progressText, alertDialog, activity, preferenceKey));
         closeButton.setOnClickListener(new DismissDialogListener(alertDialog));
         // custom content view of the dialog, without extra spacing
-        alertDialog.e.f = dialogView;
-        alertDialog.e.g = 0;
-        alertDialog.e.h = false;
+        alertDialog.setView(dialogView);
         // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
         // shows.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -1,0 +1,9 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the dashboard and the wallpaper parts: AppCompat's activity.
+ */
+public class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,13 @@
+package encoders;
+
+/**
+ * A named field of an encoded object.
+ */
+public final class FieldDescriptor {
+
+    public final String name;
+
+    public FieldDescriptor(String name) {
+        this.name = name;
+    }
+}
