@@ -1,9 +1,9 @@
 package i;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 /**
- * Base of the plain screens: AppCompat's activity.
+ * Base of the plain screens: the app's base activity.
  */
-public class d_2 extends AppCompatActivity {
+public class d_2 extends BaseActivity {
 }

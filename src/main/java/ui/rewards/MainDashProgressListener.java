@@ -1,7 +1,6 @@
 package ui.rewards;
 
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.view.View;
 
 import com.evvarex.hineighbor.R;
@@ -25,8 +24,8 @@ public final class MainDashProgressListener implements View.OnClickListener {
         // and would replace it.
         progressDialog.setContentView(R.layout.progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // After 3000 ms, LaunchParte2Task runs with this dialog on the looper of the thread that
-        // handled the click.
-        new Handler().postDelayed(new LaunchParte2Task(activity, progressDialog), 3000L);
+        // After 3000 ms, LaunchParte2Task runs with this dialog on the main looper, unless the
+        // dialog is closed or the dashboard destroyed first.
+        activity.postWhileShowing(progressDialog, new LaunchParte2Task(activity, progressDialog), 3000L);
     }
 }

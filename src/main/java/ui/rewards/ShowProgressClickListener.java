@@ -1,6 +1,5 @@
 package ui.rewards;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -43,7 +42,8 @@ public final class ShowProgressClickListener implements View.OnClickListener {
         progressBar.setVisibility(0);
         final Button button = this.button;
         button.setVisibility(8);
-        // DelayedRewardTask runs 2500 ms later on this thread's looper.
-        new Handler().postDelayed(delayedRewardTask, 2500L);
+        // DelayedRewardTask runs 2500 ms later on the main looper, unless the dialog is closed or
+        // the dashboard destroyed first.
+        this.activity.postWhileShowing(this.dialog, delayedRewardTask, 2500L);
     }
 }

@@ -2,7 +2,6 @@ package com.evvarex.hineighbor;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.view.View;
 
 import ads.InterstitialLauncher;
@@ -31,8 +30,8 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         InterstitialLauncher.load();
         // 10000 ms is 10 s, two seconds shorter than the 12 s wait on the way back from
-        // AppExitActivity.
-        new Handler().postDelayed(new LaunchExitRunnable(this,  mDialog), 10000);
+        // AppExitActivity. Closing the progress dialog or leaving the page drops it.
+        activity.postWhileShowing(mDialog, new LaunchExitRunnable(this,  mDialog), 10000);
 
         // Dismissed only after the progress dialog is up, so neither dialog is missing from the
         // screen in between.

@@ -1,7 +1,6 @@
 package com.evvarex.hineighbor;
 
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.view.View;
 
 import ads.InterstitialLauncher;
@@ -27,9 +26,8 @@ public final class ExitProgressClickListener implements View.OnClickListener {
         mDialog.setContentView(R.layout.progress_dialog);
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         InterstitialLauncher.load();
-        // 12000 ms is 12 s. Handler() binds to the calling thread's looper, so the runnable runs
-        // on the main thread.
-        new Handler().postDelayed(new ExitNavigateRunnable(this,mDialog), 12000);
+        // 12000 ms is 12 s, on the main thread. Closing the dialog or leaving the screen drops it.
+        activity.postWhileShowing(mDialog, new ExitNavigateRunnable(this,mDialog), 12000);
 
 
     }

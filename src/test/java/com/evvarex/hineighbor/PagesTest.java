@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,12 @@ public class PagesTest {
         prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.yes).performClick();
         assertFalse(prompt.isShowing());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitSeconds(10);
+        assertNull(next(page));
+
+        page.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         waitSeconds(9);
         assertNull(next(page));
         waitSeconds(1);
@@ -147,6 +154,17 @@ public class PagesTest {
         assertNull(next(exit));
         waitSeconds(1);
         assertEquals(FirstPageMainActivity.class.getName(), next(exit));
+
+        // back on the wait, or leaving the screen, drops the way back
+        click(exit, R.id.back);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitSeconds(12);
+        assertNull(next(exit));
+        ActivityController<AppExitActivity> left = Robolectric.buildActivity(AppExitActivity.class).setup();
+        click(left.get(), R.id.back);
+        left.pause().stop().destroy();
+        waitSeconds(12);
+        assertNull(next(left.get()));
     }
 
     @Test

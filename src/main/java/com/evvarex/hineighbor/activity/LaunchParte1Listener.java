@@ -1,7 +1,6 @@
 package com.evvarex.hineighbor.activity;
 
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.view.View;
 
 import com.evvarex.hineighbor.R;
@@ -27,8 +26,8 @@ public final class LaunchParte1Listener implements View.OnClickListener {
         progressDialog.setContentView(R.layout.progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(17170445);
         InterstitialLauncher.preload();
-        // The Handler binds to the main thread's looper, so the task runs on the UI thread 8000 ms
-        // after the click.
-        new Handler().postDelayed(new LaunchParte1Task(this, progressDialog), 8000L);
+        // The task runs on the UI thread 8000 ms after the click, unless the dialog is closed or
+        // the dashboard destroyed first.
+        dash.postWhileShowing(progressDialog, new LaunchParte1Task(this, progressDialog), 8000L);
     }
 }

@@ -1,7 +1,6 @@
 package com.evvarex.hineighbor.activity;
 
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.view.View;
 
 import com.evvarex.hineighbor.R;
@@ -24,7 +23,8 @@ public final class LaunchParte6Listener implements View.OnClickListener {
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(17170445);
-        // The Handler binds to the main thread's looper, so the task runs on the UI thread.
-        new Handler().postDelayed(new LaunchParte6Task(this, progressDialog), 3000L);
+        // The task runs on the UI thread, unless the dialog is closed or the dashboard destroyed
+        // first.
+        dash.postWhileShowing(progressDialog, new LaunchParte6Task(this, progressDialog), 3000L);
     }
 }

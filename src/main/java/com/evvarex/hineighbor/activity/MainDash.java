@@ -235,7 +235,7 @@ public class MainDash extends BaseActivity {
                 try {
                     Intent sharingIntent = new Intent("android.intent.action.SEND");
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", R.string.app_name);
+                    sharingIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
                     // The link ends with this app's package name, appended via getPackageName().
                     sharingIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(sharingIntent, "choose one"));

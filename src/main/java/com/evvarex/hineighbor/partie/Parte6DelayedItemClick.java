@@ -1,7 +1,6 @@
 package com.evvarex.hineighbor.partie;
 
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -28,8 +27,8 @@ public final class Parte6DelayedItemClick
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 		InterstitialLauncher.load();
-		// The handler binds to the main looper that delivered the click. The 12000 ms delay gives
-		// the load time before launch.
-		new Handler().postDelayed(new Parte6DelayedLaunch(this, position, dialog), 12000);
+		// The launch runs on the main looper. The 12000 ms delay gives the load time before
+		// launch; cancelling the dialog or leaving the screen drops it.
+		activity.postWhileShowing(dialog, new Parte6DelayedLaunch(this, position, dialog), 12000);
 	}
 }

@@ -70,6 +70,13 @@ public class DashTest {
         assertEquals(View.VISIBLE, unlock.findViewById(R.id.progress).getVisibility());
         assertEquals(View.VISIBLE, unlock.findViewById(R.id.progressTXT).getVisibility());
         assertEquals(View.GONE, unlock.findViewById(R.id.ok).getVisibility());
+        unlock.onBackPressed();
+        waitSeconds(3);
+        assertEquals(View.VISIBLE, dash.part4Overlay.getVisibility());
+
+        dash.part4Overlay.performClick();
+        unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.ok).performClick();
         waitSeconds(3);
         assertFalse(unlock.isShowing());
         assertEquals(View.GONE, dash.part4Overlay.getVisibility());
@@ -86,6 +93,11 @@ public class DashTest {
     public void cardsOpenTheirPartsAfterTheirWaits() {
         MainDash dash = openDash();
         dash.part1Card.performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitSeconds(8);
+        assertNull(next(dash));
+
+        dash.part1Card.performClick();
         waitSeconds(7);
         assertNull(next(dash));
         waitSeconds(1);
@@ -94,6 +106,11 @@ public class DashTest {
         RelativeLayout[] cards = {dash.part2Card, dash.part3Card, dash.part4Card, dash.part5Card, dash.part6Card};
         Class<?>[] parts = {parte2.class, parte3.class, parte4.class, parte5.class, parte6.class};
         for (int i = 0; i < cards.length; i++) {
+            cards[i].performClick();
+            ShadowDialog.getLatestDialog().onBackPressed();
+            waitSeconds(3);
+            assertNull(next(dash));
+
             cards[i].performClick();
             waitSeconds(2);
             assertNull(next(dash));

@@ -35,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
@@ -69,6 +71,26 @@ public class WallpaperTest {
             Intent wallpaper = shadowOf(grid).getNextStartedActivity();
             assertEquals(PARTS[part][1].getName(), wallpaper.getComponent().getClassName());
             assertEquals(3, wallpaper.getIntExtra("pos", -1));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aCancelledWaitOrALeftPartOpensNoWallpaperScreen() {
+        for (int part = 1; part < PARTS.length; part += 2) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity((Class<? extends Activity>) PARTS[part][0]).setup();
+            Activity grid = controller.get();
+            GridView cells = grid.findViewById(R.id.gridview);
+            cells.performItemClick(null, 3, 3);
+            ShadowDialog.getLatestDialog().onBackPressed();
+            waitSeconds(12);
+            assertNull(next(grid));
+
+            cells.performItemClick(null, 3, 3);
+            controller.pause().stop().destroy();
+            waitSeconds(12);
+            assertNull(next(grid));
         }
     }
 
