@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.ironsource.mediationsdk.IronSource;
 
-import i.d_2;
+import base.BaseActivity;
 
 /**
  * Exit screen reached from the first page's exit prompt. It shows a native ad and offers two
  * choices: leave through the thank-you screen, or go back through an interstitial wait.
  */
-public class AppExitActivity extends d_2 {
+public class AppExitActivity extends BaseActivity {
 
     public MyOneApplication app;
 

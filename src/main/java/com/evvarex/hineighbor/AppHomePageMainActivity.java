@@ -19,13 +19,13 @@ import com.ironsource.mediationsdk.IronSource;
 import helpers.HomePrivacyAcceptListener;
 import helpers.HomeStartClickListener;
 
-import i.d_2;
+import base.BaseActivity;
 
 /**
  * Home screen with start, share and privacy buttons. Back opens an exit prompt, and a privacy
  * dialog appears while "user_onetime" is 0.
  */
-public class AppHomePageMainActivity extends d_2 {
+public class AppHomePageMainActivity extends BaseActivity {
 
     public MyOneApplication app;
 

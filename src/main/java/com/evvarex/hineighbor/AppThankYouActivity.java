@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.NativeAdLayout;
 
-import i.d_2;
+import base.BaseActivity;
 
 /**
  * Last screen of the exit path. It is started in a cleared task, so nothing of the app sits below
  * it.
  */
-public class AppThankYouActivity extends d_2 {
+public class AppThankYouActivity extends BaseActivity {
 
     public MyOneApplication app;
 

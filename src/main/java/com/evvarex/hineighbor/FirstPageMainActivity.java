@@ -20,13 +20,13 @@ import helpers.FirstPagePrivacyAcceptListener;
 import helpers.FirstPageStartClickListener;
 import helpers.MoreAppsClickListener;
 
-import i.d_2;
+import base.BaseActivity;
 
 /**
  * Screen with start, privacy and more-apps buttons. Back opens an exit prompt whose Yes reaches
  * AppExitActivity after an interstitial wait.
  */
-public class FirstPageMainActivity extends d_2 {
+public class FirstPageMainActivity extends BaseActivity {
 
     public MyOneApplication app;
 

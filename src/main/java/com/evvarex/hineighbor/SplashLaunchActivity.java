@@ -14,7 +14,7 @@ import helpers.NetworkHelper;
 import helpers.RetryClickListener;
 import helpers.SplashErrorListener;
 
-import i.d_2;
+import base.BaseActivity;
 
 import m2.o_2;
 import m2.p_2;
@@ -28,7 +28,7 @@ import network.SplashResponseListener;
  * Splash screen. With no connection it shows retry; otherwise it starts a request whose response
  * and error listeners decide what happens next.
  */
-public class SplashLaunchActivity extends d_2 {
+public class SplashLaunchActivity extends BaseActivity {
 
     // views
     public RelativeLayout retryLayout;

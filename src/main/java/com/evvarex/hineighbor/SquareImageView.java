@@ -3,9 +3,9 @@ package com.evvarex.hineighbor;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import o.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SquareImageView extends o_2 {
+public class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

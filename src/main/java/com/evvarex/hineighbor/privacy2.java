@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import i.d_2;
+import base.BaseActivity;
 
-public class privacy2 extends d_2 {
+public class privacy2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -7,9 +7,9 @@ import android.widget.Button;
 
 import com.evvarex.hineighbor.activity.MainDash;
 
-import i.d_2;
+import base.BaseActivity;
 
-public class privacy3 extends d_2 {
+public class privacy3 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

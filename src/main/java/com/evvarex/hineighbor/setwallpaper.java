@@ -13,14 +13,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import i.d_2;
+import base.BaseActivity;
 
 /**
  * Part 1's wallpaper screen: shows the wallpaper at the grid position in the "pos" extra, sets it
  * as the device wallpaper and saves it into the WallpaperApp folder. setwallpaper2..setwallpaper6
  * do the same for parts 2-6.
  */
-public class setwallpaper extends d_2 {
+public class setwallpaper extends BaseActivity {
 
     /**
      * The number in the name of the part's first wallpaper (im1 for part 1); its ten run on from it.

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import i.d_2;
+import base.BaseActivity;
 
 /**
  * The dashboard's gallery: the wallpapers saved in the WallpaperApp folder, or a word that there
  * are none.
  */
-public class WallpaperSavedListActivity extends d_2 {
+public class WallpaperSavedListActivity extends BaseActivity {
 
     public final List<File> saved = new ArrayList<>();
 
