@@ -7,14 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evvarex.hineighbor.SplashLaunchActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-
-import n2.h_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +48,7 @@ public class StartApp {
             server.start();
             port = server.getAddress().getPort();
         }
-        System.setProperty(h_2.URL_SETTING, "http://localhost:" + port + "/");
+        System.setProperty(SplashLaunchActivity.URL_SETTING, "http://localhost:" + port + "/");
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -2,14 +2,14 @@ package helpers;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evvarex.hineighbor.SplashLaunchActivity;
-
-import n2.h_2;
 
 /**
  * A failed content request (no server, an HTTP error) shows retry on the splash.
  */
-public final class SplashErrorListener implements h_2.ErrorListener {
+public final class SplashErrorListener implements Response.ErrorListener {
 
     public final SplashLaunchActivity activity;
 
@@ -18,7 +18,7 @@ public final class SplashErrorListener implements h_2.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(Exception error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.d("splash", "content request failed", error);
         activity.setRetryVisible(true);
     }

@@ -2,15 +2,14 @@ package network;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.evvarex.hineighbor.FirstPageMainActivity;
 import com.evvarex.hineighbor.SplashLaunchActivity;
-
-import n2.h_2;
 
 /**
  * An answer to the content request opens the first page and ends the splash.
  */
-public final class SplashResponseListener implements h_2.Listener {
+public final class SplashResponseListener implements Response.Listener<String> {
 
     public final SplashLaunchActivity activity;
 

@@ -16,11 +16,9 @@ import helpers.SplashErrorListener;
 
 import base.BaseActivity;
 
-import m2.o_2;
-import m2.p_2;
-
-import n2.h_2;
-import n2.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import network.SplashResponseListener;
 
@@ -36,6 +34,11 @@ public class SplashLaunchActivity extends BaseActivity {
 
     // var
     public static final int initialState = 0x000;
+    /**
+     * The system property with the content address; by default a server on this machine.
+     */
+    public static final String URL_SETTING = "hineighbor.content.url";
+    public static final String DEFAULT_URL = "http://localhost:8080/";
     public NetworkHelper networkHelper;
 
     @Override
@@ -75,30 +78,17 @@ public class SplashLaunchActivity extends BaseActivity {
 
 
     /**
-     * Builds a request with the splash response and error listeners, then hands it to the queue
-     * that m_2.a(this) returns.
+     * Builds a request with the splash response and error listeners, then adds it to the queue
+     * that Volley.newRequestQueue(this) returns.
      */
     public final void loadContent() {
-        o_2 stringRequest = new h_2(new SplashResponseListener(this),
-                new SplashErrorListener(this));
-        p_2 queue = m_2.a(this);
+        StringRequest stringRequest = new StringRequest(System.getProperty(URL_SETTING, DEFAULT_URL),
+                new SplashResponseListener(this), new SplashErrorListener(this));
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         // add the request to the queue
-        stringRequest.j = queue;
-        // Order as written: the request gets its queue and counter value first, then it is routed
-        // by k, and the call on queue.e comes last.
-        synchronized (queue.b) {
-            queue.b.add(stringRequest);
-        }
-        stringRequest.i = queue.a.incrementAndGet();
-        stringRequest.a("add-to-queue");
-        queue.a(stringRequest, 0);
-        if (!stringRequest.k) {
-            queue.d.add(stringRequest);
-        }else{
-        queue.c.add(stringRequest);
-    }
-        ((n2.d_2) queue.e).a();
+        queue.add(stringRequest);
+        queue.getCache().clear();
     }
 
     /**

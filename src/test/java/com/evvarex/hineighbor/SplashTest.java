@@ -18,8 +18,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n2.h_2;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +44,7 @@ public class SplashTest {
             exchange.close();
         });
         server.start();
-        System.setProperty(h_2.URL_SETTING, "http://localhost:" + server.getAddress().getPort() + "/");
+        System.setProperty(SplashLaunchActivity.URL_SETTING, "http://localhost:" + server.getAddress().getPort() + "/");
     }
 
     @After
