@@ -98,7 +98,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
         if (o.getClass().isArray()) {
             if (o instanceof byte[]) {
                 // Byte arrays are written as a Base64 string without line breaks.
-                final String encodeToString = Base64.encodeToString((byte[])o, 2);
+                final String encodeToString = Base64.encodeToString((byte[])o, Base64.NO_WRAP);
                 this.checkActive();
                 this.writer.value(encodeToString);
                 return this;

@@ -1,5 +1,6 @@
 package ui.rewards;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -45,12 +46,11 @@ public final class DelayedRewardTask implements Runnable {
         IronSource.setRewardedVideoListener(new RewardedVideoCallback(activity, layout, placementKey));
         dialog.dismiss();
         final TextView textView = this.textView;
-        // Reverses the click: the text and spinner go to GONE (8), and the button goes back to
-        // VISIBLE (0).
-        textView.setVisibility(8);
+        // Reverses the click: the text and spinner go, and the button shows again.
+        textView.setVisibility(View.GONE);
         final ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         final Button button = this.button;
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 }

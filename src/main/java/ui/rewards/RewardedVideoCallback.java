@@ -1,5 +1,6 @@
 package ui.rewards;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -45,8 +46,8 @@ public final class RewardedVideoCallback implements RewardedVideoListener {
 
     @Override
     public final void onRewardedVideoAdRewarded(final Placement placement) {
-        // 8 is View.GONE, so the layout is removed from view once the reward is granted.
-        this.layout.setVisibility(8);
+        // The layout is removed from view once the reward is granted.
+        this.layout.setVisibility(View.GONE);
         final PreferenceStore prefs = this.dash.prefs;
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A read right after this sees "yes".

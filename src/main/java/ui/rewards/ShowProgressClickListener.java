@@ -35,13 +35,12 @@ public final class ShowProgressClickListener implements View.OnClickListener {
         final DelayedRewardTask delayedRewardTask = new DelayedRewardTask(this.button, this.progressBar, this.layout, this.textView, this.dialog, this.activity, this.placementKey);
         final int rootIndex = MainDash.ROOT_INDEX;
         final TextView textView = this.textView;
-        // 0 is View.VISIBLE and 8 is View.GONE. The text and spinner appear, and the button is
-        // hidden while waiting.
-        textView.setVisibility(0);
+        // The text and spinner appear, and the button is hidden while waiting.
+        textView.setVisibility(View.VISIBLE);
         final ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         final Button button = this.button;
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         // DelayedRewardTask runs 2500 ms later on the main looper, unless the dialog is closed or
         // the dashboard destroyed first.
         this.activity.postWhileShowing(this.dialog, delayedRewardTask, 2500L);

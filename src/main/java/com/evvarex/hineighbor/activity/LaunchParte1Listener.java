@@ -24,7 +24,7 @@ public final class LaunchParte1Listener implements View.OnClickListener {
         ProgressDialog progressDialog = new ProgressDialog(this.dash);
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_dialog);
-        progressDialog.getWindow().setBackgroundDrawableResource(17170445);
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         InterstitialLauncher.preload();
         // The task runs on the UI thread 8000 ms after the click, unless the dialog is closed or
         // the dashboard destroyed first.

@@ -22,7 +22,7 @@ public final class LaunchParte6Listener implements View.OnClickListener {
         ProgressDialog progressDialog = new ProgressDialog(this.dash);
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_dialog);
-        progressDialog.getWindow().setBackgroundDrawableResource(17170445);
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The task runs on the UI thread, unless the dialog is closed or the dashboard destroyed
         // first.
         dash.postWhileShowing(progressDialog, new LaunchParte6Task(this, progressDialog), 3000L);

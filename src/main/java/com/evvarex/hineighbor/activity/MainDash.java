@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -233,11 +234,11 @@ public class MainDash extends BaseActivity {
                 // Shares a store link as plain text through a chooser. Any exception from starting
                 // it is swallowed, and the item still counts as handled.
                 try {
-                    Intent sharingIntent = new Intent("android.intent.action.SEND");
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     // The link ends with this app's package name, appended via getPackageName().
-                    sharingIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                     startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     return true;
                 } catch (Exception unused) {
@@ -281,10 +282,9 @@ public class MainDash extends BaseActivity {
         closeButton.setOnClickListener(new DismissDialogListener(alertDialog));
         // custom content view of the dialog, without extra spacing
         alertDialog.setView(dialogView);
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
-        // shows.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        alertDialog.getWindow().setSoftInputMode(16);
+        // A transparent ColorDrawable leaves only the inflated layout's own background showing.
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Only a touch outside is blocked; the back key can still cancel the dialog.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
