@@ -13,7 +13,6 @@ public final class LifecycleTimerTask extends TimerTask {
     public final void run() {
         // Runs on the Timer's background thread, not the main thread. The three owner calls run in
         // this order.
-        final com.ironsource.lifecycle.a.a_2 owner = this.owner;
         owner.a.b(owner.f);
         owner.c.b();
         owner.b.run();

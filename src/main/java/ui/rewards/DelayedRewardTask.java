@@ -21,13 +21,13 @@ public final class DelayedRewardTask implements Runnable {
     public final ProgressBar progressBar;
     public final TextView textView;
     public final AlertDialog dialog;
-    public final String placementKey;
-    public final RelativeLayout layout;
+    public final String preferenceKey;
+    public final RelativeLayout overlay;
 
-    public DelayedRewardTask(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final AlertDialog dialog, final MainDash activity, final String placementKey) {
+    public DelayedRewardTask(final Button button, final ProgressBar progressBar, final RelativeLayout overlay, final TextView textView, final AlertDialog dialog, final MainDash activity, final String preferenceKey) {
         this.activity = activity;
-        this.layout = layout;
-        this.placementKey = placementKey;
+        this.overlay = overlay;
+        this.preferenceKey = preferenceKey;
         this.dialog = dialog;
         this.textView = textView;
         this.progressBar = progressBar;
@@ -36,21 +36,13 @@ public final class DelayedRewardTask implements Runnable {
 
     @Override
     public final void run() {
-        final MainDash activity = this.activity;
-        final RelativeLayout layout = this.layout;
-        final String placementKey = this.placementKey;
-        final AlertDialog dialog = this.dialog;
-        final int rootIndex = MainDash.ROOT_INDEX;
         IronSource.showRewardedVideo();
-        // The callback gets the layout and key so it can hide the layout and record the reward.
-        IronSource.setRewardedVideoListener(new RewardedVideoCallback(activity, layout, placementKey));
+        // The callback gets the overlay and key so it can hide the overlay and record the reward.
+        IronSource.setRewardedVideoListener(new RewardedVideoCallback(activity, overlay, preferenceKey));
         dialog.dismiss();
-        final TextView textView = this.textView;
         // Reverses the click: the text and spinner go, and the button shows again.
         textView.setVisibility(View.GONE);
-        final ProgressBar progressBar = this.progressBar;
         progressBar.setVisibility(View.GONE);
-        final Button button = this.button;
         button.setVisibility(View.VISIBLE);
     }
 }

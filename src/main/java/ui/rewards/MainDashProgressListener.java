@@ -16,8 +16,6 @@ public final class MainDashProgressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int rootIndex = MainDash.ROOT_INDEX;
-        final MainDash activity = this.activity;
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
         // The layout is set after show(), since the dialog builds its own content when first shown

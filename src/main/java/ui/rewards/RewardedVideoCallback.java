@@ -8,20 +8,18 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.evvarex.hineighbor.activity.MainDash;
 
-import storage.PreferenceStore;
-
 /**
  * Only the rewarded event acts. Every other listener callback does nothing.
  */
 public final class RewardedVideoCallback implements RewardedVideoListener {
     public final MainDash dash;
-    public final String placementKey;
-    public final RelativeLayout layout;
+    public final String preferenceKey;
+    public final RelativeLayout overlay;
 
-    public RewardedVideoCallback(final MainDash dash, final RelativeLayout layout, final String placementKey) {
+    public RewardedVideoCallback(final MainDash dash, final RelativeLayout overlay, final String preferenceKey) {
         this.dash = dash;
-        this.layout = layout;
-        this.placementKey = placementKey;
+        this.overlay = overlay;
+        this.preferenceKey = preferenceKey;
     }
 
     @Override
@@ -46,14 +44,12 @@ public final class RewardedVideoCallback implements RewardedVideoListener {
 
     @Override
     public final void onRewardedVideoAdRewarded(final Placement placement) {
-        // The layout is removed from view once the reward is granted.
-        this.layout.setVisibility(View.GONE);
-        final PreferenceStore prefs = this.dash.prefs;
+        // The overlay is removed from view once the reward is granted.
+        this.overlay.setVisibility(View.GONE);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A read right after this sees "yes".
-        final String placementKey = this.placementKey;
         // Remember that the reward for this key has been granted.
-        prefs.preferences.edit().putString(placementKey, "yes").apply();
+        dash.prefs.preferences.edit().putString(preferenceKey, "yes").apply();
     }
 
     @Override

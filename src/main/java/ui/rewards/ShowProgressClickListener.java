@@ -16,30 +16,26 @@ public final class ShowProgressClickListener implements View.OnClickListener {
     public final ProgressBar progressBar;
     public final TextView textView;
     public final AlertDialog dialog;
-    public final String placementKey;
-    public final RelativeLayout layout;
+    public final String preferenceKey;
+    public final RelativeLayout overlay;
 
-    public ShowProgressClickListener(final Button button, final ProgressBar progressBar, final RelativeLayout layout, final TextView textView, final AlertDialog dialog, final MainDash activity, final String placementKey) {
+    public ShowProgressClickListener(final Button button, final ProgressBar progressBar, final RelativeLayout overlay, final TextView textView, final AlertDialog dialog, final MainDash activity, final String preferenceKey) {
         this.activity = activity;
         this.textView = textView;
         this.progressBar = progressBar;
         this.button = button;
-        this.layout = layout;
-        this.placementKey = placementKey;
+        this.overlay = overlay;
+        this.preferenceKey = preferenceKey;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(final View view) {
         // The task gets the same views, so it can undo the visibility changes made below.
-        final DelayedRewardTask delayedRewardTask = new DelayedRewardTask(this.button, this.progressBar, this.layout, this.textView, this.dialog, this.activity, this.placementKey);
-        final int rootIndex = MainDash.ROOT_INDEX;
-        final TextView textView = this.textView;
+        final DelayedRewardTask delayedRewardTask = new DelayedRewardTask(this.button, this.progressBar, this.overlay, this.textView, this.dialog, this.activity, this.preferenceKey);
         // The text and spinner appear, and the button is hidden while waiting.
         textView.setVisibility(View.VISIBLE);
-        final ProgressBar progressBar = this.progressBar;
         progressBar.setVisibility(View.VISIBLE);
-        final Button button = this.button;
         button.setVisibility(View.GONE);
         // DelayedRewardTask runs 2500 ms later on the main looper, unless the dialog is closed or
         // the dashboard destroyed first.

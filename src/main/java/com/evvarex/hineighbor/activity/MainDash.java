@@ -54,11 +54,6 @@ public class MainDash extends BaseActivity {
      */
     public static final int PERMISSION_REQUEST_CODE = 0;
 
-    /**
-     * Read by the unlock and part 2 listeners in ui.rewards.
-     */
-    public static final int ROOT_INDEX = 0;
-
     // addizione variabili toolbar
     public Toolbar toolbar;
     //fine variabili
