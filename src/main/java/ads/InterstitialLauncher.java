@@ -18,10 +18,6 @@ public final class InterstitialLauncher {
         IronSource.loadInterstitial();
     }
 
-    public static void preload() {
-        load();
-    }
-
     /**
      * Shows a ready interstitial, then starts the intent; finishCaller also finishes the screen.
      */
@@ -33,9 +29,5 @@ public final class InterstitialLauncher {
         if (finishCaller) {
             activity.finish();
         }
-    }
-
-    public static void launch(Activity activity, Intent intent, boolean finishCaller) {
-        showAndStart(activity, intent, finishCaller);
     }
 }

@@ -42,11 +42,11 @@ public class AppHomePageMainActivity extends BaseActivity {
         dialog.setContentView(R.layout.popup_dialog_exit);
         dialog.setCancelable(false);
 
-        LinearLayout paymentLayout = dialog.findViewById(R.id.dialogexit);
+        LinearLayout exitLayout = dialog.findViewById(R.id.dialogexit);
 
         Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         // The slide-up is attached to the layout, so it runs when the dialog first draws.
-        paymentLayout.setAnimation(slideUp);
+        exitLayout.setAnimation(slideUp);
 
         TextView yesBtn = dialog.findViewById(R.id.yes);
         TextView noBtn = dialog.findViewById(R.id.no);
@@ -81,12 +81,11 @@ public class AppHomePageMainActivity extends BaseActivity {
         app = (MyOneApplication) getApplicationContext();
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         app.loadNativeAd(nativeAdLayout, this);
-        int test = 0;
         // prefs is set in MyOneApplication.onCreate, which runs before any activity. The key
         // defaults to 0, so the dialog shows on every launch until a non-zero value is stored.
-        test = Integer.valueOf(MyOneApplication.prefs.getInt("user_onetime", 0));
+        int userOnetime = MyOneApplication.prefs.getInt("user_onetime", 0);
 
-            if (test == 0) {
+            if (userOnetime == 0) {
                 Dialog dialog = new Dialog(AppHomePageMainActivity.this);
                 dialog.setContentView(R.layout.popup_privacy_policy);
                 // Not cancelable: back and outside touches cannot close it, only the accept

@@ -41,8 +41,8 @@ public class AppThankYouActivity extends BaseActivity {
 
 
         RelativeLayout btnYes = findViewById(R.id.exitapp);
-        // The "rate" view is bound to btnNo and opens the store listing.
-        RelativeLayout btnNo = findViewById(R.id.rate);
+        // The "rate" view opens the store listing.
+        RelativeLayout btnRate = findViewById(R.id.rate);
 
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class AppThankYouActivity extends BaseActivity {
             }
         });
 
-        btnNo.setOnClickListener(new View.OnClickListener() {
+        btnRate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final String appPackageName = AppThankYouActivity.this.getPackageName();
                 // ACTION_VIEW on the listing address for this package. The store app or a browser

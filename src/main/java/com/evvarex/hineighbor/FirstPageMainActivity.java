@@ -46,10 +46,10 @@ public class FirstPageMainActivity extends BaseActivity {
         dialog.setContentView(R.layout.popup_dialog_exit);
         dialog.setCancelable(false);
 
-        LinearLayout paymentLayout = dialog.findViewById(R.id.dialogexit);
+        LinearLayout exitLayout = dialog.findViewById(R.id.dialogexit);
 
         Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
-        paymentLayout.setAnimation(slideUp);
+        exitLayout.setAnimation(slideUp);
 
         // Every back press requests a new native ad. findViewById runs on the activity, not the
         // dialog, so the activity's own container is filled.
@@ -81,11 +81,10 @@ public class FirstPageMainActivity extends BaseActivity {
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         app.loadNativeAd(nativeAdLayout, this);
 
-        int test = 0;
         // The home page reads the same "user_onetime" key, so a value stored from either screen
         // hides the privacy dialog on both.
-        test = Integer.valueOf(MyOneApplication.prefs.getInt("user_onetime", 0));
-        if (test == 0) {
+        int userOnetime = MyOneApplication.prefs.getInt("user_onetime", 0);
+        if (userOnetime == 0) {
             // privacy policy
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.popup_privacy_policy);

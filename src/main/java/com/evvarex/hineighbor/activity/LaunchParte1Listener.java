@@ -25,7 +25,7 @@ public final class LaunchParte1Listener implements View.OnClickListener {
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        InterstitialLauncher.preload();
+        InterstitialLauncher.load();
         // The task runs on the UI thread 8000 ms after the click, unless the dialog is closed or
         // the dashboard destroyed first.
         dash.postWhileShowing(progressDialog, new LaunchParte1Task(this, progressDialog), 8000L);

@@ -23,8 +23,7 @@ public final class LaunchParte1Task implements Runnable {
 
     public void run() {
         Intent i = new Intent(this.listener.dash, parte1.class);
-        MainDash dash = this.listener.dash;
-        InterstitialLauncher.launch(dash, i, false);
+        InterstitialLauncher.showAndStart(this.listener.dash, i, false);
         this.progressDialog.dismiss();
     }
 }

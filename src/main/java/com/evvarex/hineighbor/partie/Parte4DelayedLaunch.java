@@ -27,7 +27,7 @@ public final class Parte4DelayedLaunch implements Runnable {
 		final Intent intent
 				= new Intent(context.getApplicationContext(), setwallpaper4.class)
 				.putExtra("pos", position);
-		InterstitialLauncher.launch(context, intent, false);
+		InterstitialLauncher.showAndStart(context, intent, false);
 		// Dismissed only after the launch call, so the progress dialog covers the screen until
 		// then.
 		dialog.dismiss();

@@ -28,7 +28,7 @@ public final class Parte6DelayedLaunch implements Runnable {
 				= new Intent(context.getApplicationContext(), setwallpaper6.class)
 				.putExtra("pos", position);
 
-		InterstitialLauncher.launch(context, intent, false);
+		InterstitialLauncher.showAndStart(context, intent, false);
 		// Dismissed only after the launch call, so the progress dialog covers the screen until
 		// then.
 		dialog.dismiss();
