@@ -57,7 +57,7 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
         return this;
     }
 
-    public static final class DateEncoder implements ValueEncoder {
+    public static final class DateEncoder implements ValueEncoder<Date> {
         public static final SimpleDateFormat DATE_FORMAT;
 
         static {
@@ -69,10 +69,8 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
         }
 
         @Override
-        public final void encode(Object o, Object o2) throws IOException {
-            Date date = (Date) o;
-            ValueEncoderContext context = (ValueEncoderContext) o2;
-            context.add(DateEncoder.DATE_FORMAT.format(date));
+        public final void encode(Date date, ValueEncoderContext context) throws IOException {
+            context.add(DATE_FORMAT.format(date));
         }
     }
 }

@@ -43,9 +43,8 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
 
     @Override
     public final ObjectEncoderContext add(final FieldDescriptor descriptor, final long n) throws IOException {
-        final String name = descriptor.name;
         this.checkActive();
-        this.writer.name(name);
+        this.writer.name(descriptor.name);
         this.checkActive();
         this.writer.value(n);
         return this;
@@ -53,12 +52,11 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
 
     @Override
     public final ObjectEncoderContext add(final FieldDescriptor descriptor, final int n) throws IOException {
-        final String name = descriptor.name;
         this.checkActive();
-        this.writer.name(name);
+        this.writer.name(descriptor.name);
         this.checkActive();
         // The int is widened to long, which gives the same JSON number.
-        this.writer.value((long)n);
+        this.writer.value(n);
         return this;
     }
 
@@ -108,7 +106,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
             this.writer.beginArray();
             if (o instanceof int[]) {
                 for (final int value : (int[])o) {
-                    this.writer.value((long)value);
+                    this.writer.value(value);
                 }
             }
             else if (o instanceof long[]) {
@@ -168,8 +166,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
             this.writer.endObject();
             return this;
         }
-        final Class<?> objectClass = o.getClass();
-        final ObjectEncoder<?> objectEncoder = this.objectEncoders.get(objectClass);
+        final ObjectEncoder<?> objectEncoder = this.objectEncoders.get(o.getClass());
         if (objectEncoder != null) {
             // An object encoder writes named fields, so braces are added around it here. A value
             // encoder writes a single bare value and gets no wrapper.
@@ -178,8 +175,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
             this.writer.endObject();
             return this;
         }
-        final Class<?> valueClass = o.getClass();
-        final ValueEncoder<?> valueEncoder = this.valueEncoders.get(valueClass);
+        final ValueEncoder<?> valueEncoder = this.valueEncoders.get(o.getClass());
         if (valueEncoder != null) {
             ((ValueEncoder<Object>)valueEncoder).encode(o, this);
             return this;

@@ -2,7 +2,6 @@ package com.evvarex.hineighbor;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -41,7 +40,7 @@ public class MyOneApplication extends Application {
         // The SDK is initialized on every call, before the NativeAd is built.
         AudienceNetworkAds.initialize(activity);
         Log.d("loadsss", "loadNativeAd: " + placementId);
-        NativeAd nativeAd = new NativeAd((Context) activity, placementId);
+        NativeAd nativeAd = new NativeAd(activity, placementId);
         nativeAdLoader.nativeAd = nativeAd;
         // The callback gets the loader, which holds the target layout and the ad set just above.
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdCallback(nativeAdLoader)).build());
